@@ -1,0 +1,25 @@
+package com.telriria;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+public final class buscaSite {
+
+    /**
+     * Returns the text of the num-th td (zero-based), or "" when the document has fewer cells.
+     */
+    public static String getSite(int num, Document novo) {
+
+        String ths = "";
+        for (Element table : novo.getElementsByTag("td").eq(num)) {
+
+            ths = table.text();
+
+        }
+
+        return ths;
+
+    }
+
+
+}
