@@ -1,0 +1,74 @@
+package com.telriria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Início do app (não é um teste): abre a atividade lançadora do manifest sob o Robolectric, segue
+ * as atividades que ela inicia até a tela assentar, imprime a atividade mostrada e seus textos e
+ * salva a tela em target/tela.png. Rodar com o comando de início do README.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IniciaApp {
+
+	@Test
+	public void inicia() throws Exception {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.telriria");
+		Activity tela = null;
+		for (int passo = 0; intent != null && passo < 10; passo++) {
+			Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class);
+			tela = Robolectric.buildActivity(classe, intent).setup().get();
+			for (int i = 0; i < 50; i++) { // espera as respostas do Volley, no máximo 5 s
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(100);
+			}
+			intent = shadowOf(tela).getNextStartedActivity();
+		}
+		System.out.println("Atividade mostrada: " + tela.getClass().getSimpleName());
+		View raiz = tela.getWindow().getDecorView();
+		imprimeTextos(raiz);
+
+		raiz.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		raiz.layout(0, 0, 480, 800);
+		Bitmap imagem = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		raiz.draw(new Canvas(imagem));
+		File png = new File("target/tela.png");
+		FileOutputStream saida = new FileOutputStream(png);
+		try {
+			imagem.compress(Bitmap.CompressFormat.PNG, 100, saida);
+		} finally {
+			saida.close();
+		}
+		System.out.println("Tela salva em " + png.getAbsolutePath());
+	}
+
+	private static void imprimeTextos(View v) {
+		if (v instanceof TextView && v.isShown())
+			System.out.println("  texto: " + ((TextView) v).getText());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				imprimeTextos(((ViewGroup) v).getChildAt(i));
+	}
+}

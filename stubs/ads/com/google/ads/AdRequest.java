@@ -1,0 +1,8 @@
+// Substituto do SDK de anúncios (com.google.ads), que não se obtém aqui: só os tipos que o app nomeia.
+package com.google.ads;
+
+public class AdRequest {
+
+	public enum ErrorCode {
+	}
+}
