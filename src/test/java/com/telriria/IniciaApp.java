@@ -20,11 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.ServidorCardapio;
 
 /**
- * Início do app (não é um teste): abre a atividade lançadora do manifest sob o Robolectric, segue
- * as atividades que ela inicia até a tela assentar, imprime a atividade mostrada e seus textos e
- * salva a tela em target/tela.png. Rodar com o comando de início do README.
+ * Início do app (não é um teste): sobe o substituto do serviço de cardápios com a pasta dada em
+ * -Dcardapios (stubs/semana se nada for dado) e aponta o app para ele; abre a atividade lançadora do
+ * manifest sob o Robolectric, segue as atividades que ela inicia até a tela assentar, imprime a
+ * atividade mostrada, seus textos e os diálogos ainda abertos e salva a tela em target/tela.png.
+ * Rodar com o comando de início do README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +38,8 @@ public class IniciaApp {
 
 	@Test
 	public void inicia() throws Exception {
+		ServidorCardapio servidor = new ServidorCardapio(new File(System.getProperty("cardapios", "stubs/semana")));
+		servidor.usaComoProxy();
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.telriria");
 		Activity tela = null;
@@ -48,6 +56,14 @@ public class IniciaApp {
 		System.out.println("Atividade mostrada: " + tela.getClass().getSimpleName());
 		View raiz = tela.getWindow().getDecorView();
 		imprimeTextos(raiz);
+		int abertos = 0;
+		for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				abertos++;
+		System.out.println("Diálogos abertos: " + abertos);
+		if (ShadowToast.shownToastCount() > 0)
+			System.out.println("Avisos mostrados: " + ShadowToast.shownToastCount() + ", o último: "
+					+ ShadowToast.getTextOfLatestToast());
 
 		raiz.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -62,6 +78,7 @@ public class IniciaApp {
 			saida.close();
 		}
 		System.out.println("Tela salva em " + png.getAbsolutePath());
+		servidor.para();
 	}
 
 	private static void imprimeTextos(View v) {

@@ -10,27 +10,32 @@ import android.content.Intent;
 import android.widget.Button;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends TesteComServidor {
 
-	@Test
-	public void lancadorMostraDialogoEAbreEscolhaDoCampus() throws Exception {
+	private Activity lanca() throws Exception {
 		Intent lancador = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.telriria");
-		Activity splash = Robolectric.buildActivity(
+		return Robolectric.buildActivity(
 				Class.forName(lancador.getComponent().getClassName()).asSubclass(Activity.class), lancador)
 				.setup().get();
+	}
+
+	@Test
+	public void lancadorMostraDialogoAbreCampusERecebeResposta() throws Exception {
+		grava("menu.example", "almoco_sta_monica.php", "[{\"arroz\":\"Arroz\",\"feijao\":\"Feijão\"}]");
+		Activity splash = lanca();
 		assertTrue(splash instanceof SplashActivity);
 
 		ProgressDialog dialogo = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Buscando informações do cardápio...", shadowOf(dialogo).getMessage().toString());
+		espera(() -> !dialogo.isShowing());
+		assertEquals(0, ShadowToast.shownToastCount());
 
 		Intent proxima = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MenuCampus.class.getName(), proxima.getComponent().getClassName());
@@ -38,6 +43,14 @@ public class SplashActivityTest {
 		assertEquals("Santa Mônica", ((Button) campus.findViewById(R.id.bt_sm)).getText().toString());
 		assertEquals("Umuarama", ((Button) campus.findViewById(R.id.bt_umu)).getText().toString());
 		assertEquals("Pontal", ((Button) campus.findViewById(R.id.bt_pt)).getText().toString());
+	}
+
+	@Test
+	public void falhaDaRequisicaoMostraAvisoEFechaDialogo() throws Exception {
+		lanca(); // nenhum arquivo: o serviço responde 404
+		ProgressDialog dialogo = (ProgressDialog) ShadowDialog.getLatestDialog();
+		espera(() -> !dialogo.isShowing());
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 
 	@Test
