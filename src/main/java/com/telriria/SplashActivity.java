@@ -280,7 +280,7 @@ public class SplashActivity extends Activity implements Runnable {
 			}
 		}
 
-		if ("sexta-feira".equals(BuscaCardapioSM.buscaDia(dia_data))) {
+		if ("sexta-feira".equals(BuscaCardapioUMU.buscaDia(dia_data))) {
 
 
 			int mes_arquivo = Integer.parseInt(extrairMes(extraiData(dia_data)));
