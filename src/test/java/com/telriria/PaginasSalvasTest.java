@@ -43,13 +43,13 @@ public class PaginasSalvasTest extends TesteComServidor {
 				html.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
-	/** Células de uma página: semana 1 completa, curta, semana 2 completa, curta. */
-	static List<String> pagina(String[] nomes, boolean arrozComFeijao, int pulaQuarta) {
+	/** Células de uma página: semana 1 completa, curta, semana 2 completa, curta; o slot pulaSlot fica de fora. */
+	static List<String> pagina(String[] nomes, boolean arrozComFeijao, int pulaSlot) {
 		List<String> c = new ArrayList<String>();
 		for (int bloco = 0; bloco < 4; bloco++)
 			for (int d = 0; d < 5; d++) {
 				int slot = bloco * 5 + d;
-				if (slot == pulaQuarta)
+				if (slot == pulaSlot)
 					continue;
 				c.add(nomes[d] + ", 0" + (d + 1) + "/06/2015");
 				if (bloco % 2 == 1) {
