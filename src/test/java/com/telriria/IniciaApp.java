@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -44,9 +43,7 @@ public class IniciaApp {
 				.getLaunchIntentForPackage("com.telriria");
 		Activity tela = null;
 		for (int passo = 0; intent != null && passo < 10; passo++) {
-			Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName())
-					.asSubclass(Activity.class);
-			tela = Robolectric.buildActivity(classe, intent).setup().get();
+			tela = TesteComServidor.abre(intent);
 			for (int i = 0; i < 50; i++) { // espera as respostas do Volley, no máximo 5 s
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(100);

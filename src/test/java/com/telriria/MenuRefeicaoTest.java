@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MenuRefeicaoTest extends TesteComServidor {
 
@@ -15,10 +14,7 @@ public class MenuRefeicaoTest extends TesteComServidor {
 	Activity abreRefeicao(int botao, String arquivo, String marca) throws Exception {
 		grava("cardapio.example", "almoco_" + arquivo + ".php", semana(marca + " almoço").toString());
 		grava("cardapio.example", "janta_" + arquivo + ".php", semana(marca + " jantar").toString());
-		Intent refeicao = shadowOf(tocaCampus(botao)).getNextStartedActivity();
-		return Robolectric.buildActivity(
-				Class.forName(refeicao.getComponent().getClassName()).asSubclass(Activity.class), refeicao)
-				.setup().get();
+		return abre(shadowOf(tocaCampus(botao)).getNextStartedActivity());
 	}
 
 	@Test

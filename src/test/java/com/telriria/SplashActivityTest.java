@@ -21,9 +21,7 @@ public class SplashActivityTest extends TesteComServidor {
 	private Activity lanca() throws Exception {
 		Intent lancador = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.telriria");
-		return Robolectric.buildActivity(
-				Class.forName(lancador.getComponent().getClassName()).asSubclass(Activity.class), lancador)
-				.setup().get();
+		return abre(lancador);
 	}
 
 	@Test

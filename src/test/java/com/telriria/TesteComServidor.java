@@ -3,6 +3,8 @@ package com.telriria;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
@@ -71,6 +73,13 @@ public abstract class TesteComServidor {
 			Thread.sleep(50);
 		}
 		assertTrue("a condição não se cumpriu a tempo", condicao.call());
+	}
+
+	/** Cria e mostra a atividade que a intent nomeia, como o sistema faria ao recebê-la. */
+	static Activity abre(Intent intent) throws Exception {
+		return Robolectric.buildActivity(
+				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+				.setup().get();
 	}
 
 	/** Abre a escolha do campus e toca no botão dado; espera o diálogo da busca fechar. */
