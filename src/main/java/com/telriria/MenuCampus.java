@@ -320,10 +320,10 @@ public class MenuCampus extends Activity implements AdListener{
 				if (array.getString(0) != null) {
 				String data = array.getString(0);
 				// Keeps the text after the first comma as the date. For example, "seg,12/03" gives
-				// "12/03".
+				// "12/03". Text with no comma, such as "Feriado", is kept whole.
 				String[] data_ = data.split(",");
 				if (data_.length!= 0) {
-				data = data_[1];
+				data = data_.length > 1 ? data_[1] : data_[0];
 				//Abre uma conexão com o Banco de Dados
 				ContextoDados db = new ContextoDados(this,tabela);
 				//Insere os dados do dia

@@ -87,6 +87,19 @@ public class MenuCampusTest extends TesteComServidor {
 	}
 
 	@Test
+	public void dataSemVirgulaGuardaOTextoInteiroEAbreRefeicao() throws Exception {
+		JSONObject almoco = semana("almoço");
+		almoco.getJSONArray("sexta").put(0, "Feriado");
+		grava("cardapio.example", "almoco_sta_monica.php", almoco.toString());
+		grava("cardapio.example", "janta_sta_monica.php", semana("jantar").toString());
+		MenuCampus campus = tocaCampus(R.id.bt_sm);
+
+		assertEquals("Feriado", linha("SM_ALMO", "sexta").getdata());
+		assertEquals(MenuRefeicaoSM.class.getName(),
+				shadowOf(campus).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void diaFaltandoMostraErroENaoAbreRefeicao() throws Exception {
 		JSONObject almoco = semana("almoço");
 		almoco.remove("quinta");
