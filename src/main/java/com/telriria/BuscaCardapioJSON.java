@@ -17,26 +17,32 @@ public class BuscaCardapioJSON {
 		MenuCampus.comida_sm.add(BuscaCardapioJSON.addDia("quarta", bd));
 		MenuCampus.comida_sm.add(BuscaCardapioJSON.addDia("quinta", bd));
 		MenuCampus.comida_sm.add(BuscaCardapioJSON.addDia("sexta", bd));
+		bd.close();
 
 	}
 
 	/**
-	 * Copies the first stored row for the given day key into a new dia. Each getter call runs
-	 * retornaCardapios again, so one day costs ten queries.
+	 * Copies the first stored row for the given day key into a new dia, from one query whose
+	 * cursor is closed afterwards.
 	 */
 	private static dia addDia(String dia1, ContextoDados bd) {
 		dia temp = new dia();
-			temp.setArroz(bd.retornaCardapios(dia1).getArroz());
-			Log.i("[ESTOU AQUI]", bd.retornaCardapios(dia1).getDia());
+		ContextoDados.CardapioCursor cc = bd.retornaCardapios(dia1);
+		try {
+			temp.setArroz(cc.getArroz());
+			Log.i("[ESTOU AQUI]", cc.getDia());
 
-			temp.setData(bd.retornaCardapios(dia1).getdata());
-			temp.setFeijao(bd.retornaCardapios(dia1).getFeijao());
-			temp.setDia(bd.retornaCardapios(dia1).getDia());
-			temp.setSalada(bd.retornaCardapios(dia1).getSalada());
-			temp.setSuco(bd.retornaCardapios(dia1).getSuco());
-			temp.setPrincipal(bd.retornaCardapios(dia1).getCarne());
-			temp.setGuarnicao(bd.retornaCardapios(dia1).getGuarnicao());
-			temp.setSobremesa(bd.retornaCardapios(dia1).getSobremesa());
+			temp.setData(cc.getdata());
+			temp.setFeijao(cc.getFeijao());
+			temp.setDia(cc.getDia());
+			temp.setSalada(cc.getSalada());
+			temp.setSuco(cc.getSuco());
+			temp.setPrincipal(cc.getCarne());
+			temp.setGuarnicao(cc.getGuarnicao());
+			temp.setSobremesa(cc.getSobremesa());
+		} finally {
+			cc.close();
+		}
 		return temp;
 	}
 }

@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.StrictMode;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MenuRefeicaoTest extends TesteComServidor {
 
@@ -36,5 +41,27 @@ public class MenuRefeicaoTest extends TesteComServidor {
 				assertEquals(1, cardapio.getExtras().getInt("key1"));
 			}
 		}
+	}
+
+	/** Cada cursor que a carga da semana deixa aberto é apontado pelo StrictMode quando é finalizado. */
+	@Test
+	public void carregarASemanaFechaOsCursores() throws Exception {
+		String banco = RuntimeEnvironment.getApplication().getDatabasePath(ContextoDados.NOME_BD).getPath();
+		List<String> vazados = new CopyOnWriteArrayList<String>();
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+				.penaltyListener(Runnable::run, v -> {
+					if (String.valueOf(v.getMessage()).contains(banco))
+						vazados.add(v.getMessage());
+				}).build());
+		try {
+			abreRefeicao(R.id.bt_sm, "sta_monica", "SM").findViewById(R.id.imageLunch).performClick();
+			for (int i = 0; i < 10 && vazados.isEmpty(); i++) {
+				System.gc();
+				System.runFinalization();
+			}
+		} finally {
+			StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+		}
+		assertEquals(0, vazados.size());
 	}
 }
