@@ -64,8 +64,8 @@ public class SplashActivity extends Activity implements Runnable {
 
 		super.onCreate(savedInstanceState);
 
-		// MenuCampus is started right away, before the JSON request is queued. This activity is
-		// not finished here.
+		// MenuCampus is started right away, before the JSON request is queued. This activity
+		// finishes once the request answers, after its dialog is dismissed.
 		startActivity(new Intent(this,MenuCampus.class));
 		
 		makeJsonArrayRequest();
@@ -78,8 +78,8 @@ public class SplashActivity extends Activity implements Runnable {
 
 		showpDialog();
 
-		// Both listeners dismiss the dialog, so it closes whether the request succeeds or fails. A
-		// successful response is only logged.
+		// Both listeners dismiss the dialog and finish this activity, whether the request succeeds or
+		// fails. A successful response is only logged.
 		JsonArrayRequest req = new JsonArrayRequest(urlSTA,
 				new Response.Listener<JSONArray>() {
 					@Override
@@ -88,6 +88,7 @@ public class SplashActivity extends Activity implements Runnable {
 
 
 						hidepDialog();
+						finish();
 					}
 				}, new Response.ErrorListener() {
 					@Override
@@ -97,6 +98,7 @@ public class SplashActivity extends Activity implements Runnable {
 								error.getMessage(), Toast.LENGTH_SHORT).show();
 						// hide the progress dialog
 						hidepDialog();
+						finish();
 					}
 				});
 

@@ -106,12 +106,12 @@ public class buscaCardapioJSON extends AsyncTask<String, Void, String> {
 					JSONArray sexta = json.getJSONArray("sexta");
 					
 					// Takes the second comma-separated field: "Arroz,branco" gives "branco". An
-					// entry without a comma throws ArrayIndexOutOfBoundsException.
+					// entry without a comma throws ArrayIndexOutOfBoundsException, caught below.
 					String arroz = segunda.getString(0).split(",")[1];
 					
 					Log.i("[ARROZ]", segunda.getString(0));
 			
-			}catch(JSONException e){
+			}catch(JSONException | ArrayIndexOutOfBoundsException e){
 				e.printStackTrace();
 			}
 		

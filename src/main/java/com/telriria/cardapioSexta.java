@@ -174,6 +174,7 @@ public class cardapioSexta extends ListFragment{
 		       			// layout. When it does, every row is inflated from it, not just the date
 		       			// row.
 		       			layoutNativo = R.layout.activity_feriado;
+		       			feriado = 1;
 		       		}else{
 		       			layoutNativo = R.layout.layout_listview;
 		       		}//fim do if(current_data)
@@ -200,7 +201,8 @@ public class cardapioSexta extends ListFragment{
 	
 	//Método para exportar o valor do feriado ou não.
 	public int getFeriado(){
-		// Returns this instance's feriado; an int field starts at 0.
+		// Returns 1 once the list was built for a date that reads "Feriado"; otherwise 0, where an
+		// int field starts.
 		return feriado;
 	}
 
