@@ -16,12 +16,12 @@ import org.jsoup.nodes.Element;
 public class BuscaCardapioSM {
 
 	/**
-	 * Fills Diaa with 20 entries by walking the page's td cells, starting at index dia_id. Returns
+	 * Fills dias with 20 entries by walking the page's td cells, starting at index dia_id. Returns
 	 * "foi" on success. On the first exception inside the loop it returns the message instead, and
-	 * Diaa then holds only the entries added before the failure. File and network errors before
+	 * dias then holds only the entries added before the failure. File and network errors before
 	 * the loop are thrown.
 	 */
-	public static String getData(int dia_id, ArrayList<dia> Diaa) throws Exception {
+	public static String getData(int dia_id, ArrayList<dia> dias) throws Exception {
 
 		Boolean isSDPresent = android.os.Environment.getExternalStorageState()
 				.equals(android.os.Environment.MEDIA_MOUNTED);
@@ -39,7 +39,7 @@ public class BuscaCardapioSM {
 			doc = Jsoup.connect(santa).get();
 		}
 
-		Diaa.clear();
+		dias.clear();
 		int contador = dia_id;
 		try {
 
@@ -179,7 +179,7 @@ public class BuscaCardapioSM {
 					
 				}
 
-				Diaa.add(Dia);
+				dias.add(Dia);
 			}
 		} catch (Exception ex) {
 			return "Gerou exceção: " + ex;
@@ -192,11 +192,11 @@ public class BuscaCardapioSM {
 	 * Returns the text of the num-th td in document order, or "" when num is past the last td.
 	 */
 	public static String busca_element(int num, Document doc) {
-		String ths = "";
-		for (Element table : doc.getElementsByTag("td").eq(num)) {
-			ths = table.text();
+		String texto = "";
+		for (Element celula : doc.getElementsByTag("td").eq(num)) {
+			texto = celula.text();
 		}
-		return ths;
+		return texto;
 	}
 
 	/**

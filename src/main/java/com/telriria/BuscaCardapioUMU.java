@@ -18,7 +18,7 @@ public class BuscaCardapioUMU {
 	 * uses full names, and both full-menu blocks read 8 cells, with rice and beans in separate
 	 * cells.
 	 */
-	public static String getData(int dia_id, ArrayList<dia> Diaa) throws Exception {
+	public static String getData(int dia_id, ArrayList<dia> dias) throws Exception {
 
 		boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED);
@@ -34,7 +34,7 @@ public class BuscaCardapioUMU {
 	    	doc = Jsoup.connect(umu).get();
 		}
 
-		Diaa.clear();
+		dias.clear();
 		
 		int contador=dia_id;
 		try {
@@ -146,7 +146,7 @@ public class BuscaCardapioUMU {
 					contador++;
 
 				} 
-				Diaa.add(Dia);
+				dias.add(Dia);
 
 			}
 
@@ -160,11 +160,11 @@ public class BuscaCardapioUMU {
 	 * Returns "" when num is past the last td.
 	 */
 	private static String busca_element(int num, Document doc) {
-		String ths = "";
-		for (Element table : doc.getElementsByTag("td").eq(num)) {
-			ths = table.text();
+		String texto = "";
+		for (Element celula : doc.getElementsByTag("td").eq(num)) {
+			texto = celula.text();
 		}
-		return ths;
+		return texto;
 	}
 
 	/**

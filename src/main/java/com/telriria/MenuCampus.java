@@ -183,10 +183,10 @@ public class MenuCampus extends Activity implements AdListener{
 								JSONObject dia = (JSONObject) response.get(i);
 
 								// Obtendo o dado do objeto
-								String name = dia.getString("arroz");
-								String email = dia.getString("feijao");
-								jsonResponse += "Name: " + name + "\n\n";
-								jsonResponse += "Email: " + email + "\n\n";
+								String arroz = dia.getString("arroz");
+								String feijao = dia.getString("feijao");
+								jsonResponse += "Name: " + arroz + "\n\n";
+								jsonResponse += "Email: " + feijao + "\n\n";
 							}
 							Log.i("[Resposta]", jsonResponse);
 
@@ -366,12 +366,12 @@ public class MenuCampus extends Activity implements AdListener{
 
 	public boolean verificaConexao() {
 		boolean conectado;
-		ConnectivityManager conectivtyManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// getActiveNetworkInfo returns null when no network is active, so it is checked before the
 		// other calls.
-		if (conectivtyManager.getActiveNetworkInfo() != null
-				&& conectivtyManager.getActiveNetworkInfo().isAvailable()
-				&& conectivtyManager.getActiveNetworkInfo().isConnected()) {
+		if (connectivityManager.getActiveNetworkInfo() != null
+				&& connectivityManager.getActiveNetworkInfo().isAvailable()
+				&& connectivityManager.getActiveNetworkInfo().isConnected()) {
 			conectado = true;
 		} else {
 			conectado = false;

@@ -197,10 +197,10 @@ public class SplashActivity extends Activity implements Runnable {
 	 */
 	public boolean verificaConexao() {
 		boolean conectado;
-		ConnectivityManager conectivtyManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (conectivtyManager.getActiveNetworkInfo() != null
-				&& conectivtyManager.getActiveNetworkInfo().isAvailable()
-				&& conectivtyManager.getActiveNetworkInfo().isConnected()) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (connectivityManager.getActiveNetworkInfo() != null
+				&& connectivityManager.getActiveNetworkInfo().isAvailable()
+				&& connectivityManager.getActiveNetworkInfo().isConnected()) {
 			conectado = true;
 		} else {
 			conectado = false;
@@ -227,10 +227,10 @@ public class SplashActivity extends Activity implements Runnable {
 	 * Indices 4 and 5 give the month: " 05/06/2015" yields "06".
 	 */
 	public static String extrairMes(String data) {
-		char dia = data.charAt(4);
-		char dia1 = data.charAt(5);
-		String diaArquivo = "" + dia + dia1;
-		return diaArquivo;
+		char mes = data.charAt(4);
+		char mes1 = data.charAt(5);
+		String mesArquivo = "" + mes + mes1;
+		return mesArquivo;
 	}
 
 	public static int diaMes() {

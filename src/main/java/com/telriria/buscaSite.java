@@ -10,14 +10,14 @@ public final class buscaSite {
      */
     public static String getSite(int num, Document novo) {
 
-        String ths = "";
-        for (Element table : novo.getElementsByTag("td").eq(num)) {
+        String texto = "";
+        for (Element celula : novo.getElementsByTag("td").eq(num)) {
 
-            ths = table.text();
+            texto = celula.text();
 
         }
 
-        return ths;
+        return texto;
 
     }
 
