@@ -15,7 +15,7 @@ import android.widget.ImageView;
  */
 public class MenuRefeicaoPONT extends Activity {
 	ProgressDialog dialog;
-	int i;
+	int refeicao;
 	
 	@Override
 	protected void onCreate(Bundle icicle) {
@@ -42,9 +42,9 @@ public class MenuRefeicaoPONT extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Only dinner sets i, to 2. Lunch leaves it at 0. Both branches of abreCardapio
-				// send key1 = 1.
-				i=2;
+				// Only dinner sets refeicao, to 2. Lunch leaves it at 0. Both branches of
+				// abreCardapio send key1 = 1.
+				refeicao=2;
 				BuscaCardapioJSON.buscaSemana("PONT_JANT",getApplicationContext());
 				abreCardapio();
 				
@@ -55,7 +55,7 @@ public class MenuRefeicaoPONT extends Activity {
 	//Método que passa parâmetro para mostrar o cardapio chamando a Activity MostraCardapio
 	public void abreCardapio(){
 		//Abre activity, passando paramêtro
-		if (i==1) {
+		if (refeicao==1) {
 			Intent it = new Intent(this, MostraCardapio.class);
 			Bundle params = new Bundle();
 			params.putInt("key1", 1);
