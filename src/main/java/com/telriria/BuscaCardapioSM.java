@@ -34,7 +34,7 @@ public class BuscaCardapioSM {
 			doc = Jsoup.parse(new File(Environment.getExternalStorageDirectory() + "/sm.txt"), "utf-8", "");
 		} else {
 			Document novo = Jsoup.connect("https://menu-index.example/cardapios").get();
-			String santa = buscaSite.getSite(7, novo).toString();
+			String santa = buscaSite.getSite(7, novo);
 			Log.e("STRING", santa);
 			doc = Jsoup.connect(santa).get();
 		}

@@ -30,7 +30,7 @@ public class BuscaCardapioUMU {
 					"utf-8", "");
 		}else {
 			Document novo = Jsoup.connect("https://menu-index.example/cardapios").get();
-			String umu=buscaSite.getSite(6,novo).toString();
+			String umu=buscaSite.getSite(6,novo);
 	    	doc = Jsoup.connect(umu).get();
 		}
 

@@ -74,9 +74,9 @@ public class MenuCampus extends Activity implements AdListener{
 		// it.
 		pDialog.setCancelable(false); 
 		// Define views
-		Button bt_sm = (Button) findViewById(R.id.bt_sm);
-		Button bt_umu = (Button) findViewById(R.id.bt_umu);
-		Button bt_pt = (Button) findViewById(R.id.bt_pt);
+		Button bt_sm = findViewById(R.id.bt_sm);
+		Button bt_umu = findViewById(R.id.bt_umu);
+		Button bt_pt = findViewById(R.id.bt_pt);
 		
 		
 		bt_sm.setOnClickListener(new View.OnClickListener() {

@@ -23,8 +23,8 @@ public class MenuRefeicaoPONT extends Activity {
 		setContentView(R.layout.activity_menu_refeicao);
 
 		//Define views
-		ImageView bt_alm = (ImageView) findViewById(R.id.imageLunch);
-		ImageView bt_jan = (ImageView) findViewById(R.id.imageDinner);
+		ImageView bt_alm = findViewById(R.id.imageLunch);
+		ImageView bt_jan = findViewById(R.id.imageDinner);
 
 		bt_alm.setOnClickListener(new View.OnClickListener() {
 

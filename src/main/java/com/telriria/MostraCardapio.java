@@ -29,7 +29,7 @@ public class MostraCardapio extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_activity);
 		pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-		mViewPager = (ViewPager) findViewById(R.id.pager);
+		mViewPager = findViewById(R.id.pager);
 		mViewPager.setAdapter(pagerAdapter);
 
 		// The abbreviations come from Locale.US, so "Mon" to "Fri" match whatever the device

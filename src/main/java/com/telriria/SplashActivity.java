@@ -143,12 +143,10 @@ public class SplashActivity extends Activity implements Runnable {
 				String umu_html = buscaSite.getSite(6, novo);
 				String sm_html = buscaSite.getSite(7, novo);
 
-				URL web_sm = new URL((sm_html).toString());
-				URL web_umu = new URL((umu_html).toString());
+				URL web_sm = new URL(sm_html);
+				URL web_umu = new URL(umu_html);
 
-				new LoadPage();
 				LoadPage.getPage(web_sm, sm);
-				new LoadPage();
 				LoadPage.getPage(web_umu, umu);
 
 			} catch (MalformedURLException e) {

@@ -2,7 +2,6 @@ package com.telriria;
 
 import static org.junit.Assert.assertEquals;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -27,8 +26,8 @@ public class ContextoDadosTest {
 		assertEquals(0, bd.retornaCardapios("segunda").getCount());
 		bd.InserirDias("segunda", "14/12", "c", "a", "f", "g", "s", "su", "so");
 		bd.InserirDias("segunda", "14/12", "c", "novo", "f", "g", "s", "su", "so");
-		Cursor linhas = bd.retornaCardapios("segunda");
+		ContextoDados.CardapioCursor linhas = bd.retornaCardapios("segunda");
 		assertEquals(1, linhas.getCount());
-		assertEquals("novo", ((ContextoDados.CardapioCursor) linhas).getArroz());
+		assertEquals("novo", linhas.getArroz());
 	}
 }

@@ -47,7 +47,7 @@ public class MostraCardapioTest extends TesteComServidor {
 	@Test
 	public void cincoPaginasComOCardapioDeCadaDiaAbrindoEmHoje() throws Exception {
 		MostraCardapio cardapio = abreSemana(semana("almoço"));
-		ViewPager pager = (ViewPager) cardapio.findViewById(R.id.pager);
+		ViewPager pager = cardapio.findViewById(R.id.pager);
 
 		int hoje = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
 		assertEquals(hoje >= 0 && hoje <= 4 ? hoje : 0, pager.getCurrentItem());
