@@ -40,8 +40,6 @@ public class buscaCardapioJSON extends AsyncTask<String, Void, String> {
 		BD = params[1];
 		Log.i("STRING ENVIADA", URL);
 		String linha = "";
-		Boolean erro = true;
-		Boolean sucesso = true;
 
 		try {
 			
@@ -66,12 +64,8 @@ public class buscaCardapioJSON extends AsyncTask<String, Void, String> {
 			linha = sb.toString();
 
 			Log.i("[Linha]", linha);
-			Boolean erro2 = false;
-
-			sucesso = Boolean.valueOf(erro2);
 
 		} catch (Exception e) {
-			erro = true;
 
 		}
 
@@ -82,40 +76,38 @@ public class buscaCardapioJSON extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected void onPostExecute(String resultado) {
-		{
+		
+		Log.i("[Resultado Dentro]", resultado);
+		
+		JSONObject json = null;
+		try {
+			// Text that is not a JSON object leaves json null, and nothing more is done.
+			json = new JSONObject(resultado);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		
+		if (json != null) {
 			
-			Log.i("[Resultado Dentro]", resultado);
-			
-			JSONObject json = null;
 			try {
-				// Text that is not a JSON object leaves json null, and nothing more is done.
-				json = new JSONObject(resultado);
-			} catch (JSONException e) {
-				e.printStackTrace();
-			}
-			
-			if (json != null) {
+				// All five keys must be present as arrays. A missing one throws a
+				// JSONException, which is caught below.
+				JSONArray segunda = json.getJSONArray("segunda");
+				JSONArray terça = json.getJSONArray("terca");
+				JSONArray quarta = json.getJSONArray("quarta");
+				JSONArray quinta = json.getJSONArray("quinta");
+				JSONArray sexta = json.getJSONArray("sexta");
 				
-				try {
-					// All five keys must be present as arrays. A missing one throws a
-					// JSONException, which is caught below.
-					JSONArray segunda = json.getJSONArray("segunda");
-					JSONArray terça = json.getJSONArray("terca");
-					JSONArray quarta = json.getJSONArray("quarta");
-					JSONArray quinta = json.getJSONArray("quinta");
-					JSONArray sexta = json.getJSONArray("sexta");
-					
-					// Takes the second comma-separated field: "Arroz,branco" gives "branco". An
-					// entry without a comma throws ArrayIndexOutOfBoundsException, caught below.
-					String arroz = segunda.getString(0).split(",")[1];
-					
-					Log.i("[ARROZ]", segunda.getString(0));
-			
+				// Takes the second comma-separated field: "Arroz,branco" gives "branco". An
+				// entry without a comma throws ArrayIndexOutOfBoundsException, caught below.
+				String arroz = segunda.getString(0).split(",")[1];
+				
+				Log.i("[ARROZ]", segunda.getString(0));
+		
 			}catch(JSONException | ArrayIndexOutOfBoundsException e){
 				e.printStackTrace();
 			}
 		
-		}
 		}
 
 	}
