@@ -133,6 +133,6 @@ public class MenuCampusTest extends TesteComServidor {
 		android.database.Cursor total = new ContextoDados(RuntimeEnvironment.getApplication(), "SM_ALMO")
 				.getReadableDatabase().rawQuery("SELECT COUNT(*) FROM SM_ALMO", null);
 		total.moveToFirst();
-		assertEquals(5, total.getInt(0));
+		assertEquals(DIAS.length, total.getInt(0));
 	}
 }

@@ -31,7 +31,7 @@ public class MenuRefeicaoTest extends TesteComServidor {
 			for (int imagem : new int[] { R.id.imageLunch, R.id.imageDinner }) {
 				refeicao.findViewById(imagem).performClick();
 				String marca = c[2] + (imagem == R.id.imageLunch ? " almoço" : " jantar");
-				assertEquals(5, MenuCampus.comida_sm.size());
+				assertEquals(DIAS.length, MenuCampus.comida_sm.size());
 				for (int i = 0; i < DIAS.length; i++) {
 					assertEquals(DIAS[i], MenuCampus.comida_sm.get(i).getDia());
 					assertEquals("arroz " + marca + " " + DIAS[i], MenuCampus.comida_sm.get(i).getArroz());

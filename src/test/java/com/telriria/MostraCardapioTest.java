@@ -51,15 +51,15 @@ public class MostraCardapioTest extends TesteComServidor {
 
 		int hoje = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
 		assertEquals(hoje >= 0 && hoje <= 4 ? hoje : 0, pager.getCurrentItem());
-		assertEquals(5, pager.getAdapter().getCount());
+		assertEquals(DIAS.length, pager.getAdapter().getCount());
 		assertEquals("SEGUNDA", pager.getAdapter().getPageTitle(0).toString());
-		for (int p = 0; p < 5; p++) {
+		for (int p = 0; p < DIAS.length; p++) {
 			ListAdapter linhas = pagina(cardapio, p);
 			String d = "almoço " + DIAS[p];
 			String[] valores = { (14 + p) + "/12", "arroz " + d, "feijão " + d, "carne " + d + "/opção " + d,
 					"guarnição " + d, "salada " + d, "suco " + d, "sobremesa " + d };
-			assertEquals(8, linhas.getCount());
-			for (int i = 0; i < 8; i++) {
+			assertEquals(TITULOS.length, linhas.getCount());
+			for (int i = 0; i < TITULOS.length; i++) {
 				Map<?, ?> linha = (Map<?, ?>) linhas.getItem(i);
 				assertEquals(TITULOS[i], linha.get("title"));
 				assertEquals(valores[i], linha.get("subtitle"));

@@ -47,7 +47,7 @@ public class PaginasSalvasTest extends TesteComServidor {
 	static List<String> pagina(String[] nomes, boolean arrozComFeijao, int pulaSlot) {
 		List<String> c = new ArrayList<String>();
 		for (int bloco = 0; bloco < 4; bloco++)
-			for (int d = 0; d < 5; d++) {
+			for (int d = 0; d < nomes.length; d++) {
 				int slot = bloco * 5 + d;
 				if (slot == pulaSlot)
 					continue;
