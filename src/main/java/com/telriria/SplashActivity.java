@@ -33,8 +33,9 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
 /**
- * Splash screen. Whichever run() fires starts MenuCampus and then finishes this activity, so it
- * drops out of the back stack.
+ * Splash screen. onCreate starts MenuCampus at once, and this activity finishes once its JSON
+ * request answers, so it drops out of the back stack. Task and run() would also start MenuCampus
+ * and finish, but nothing starts or posts them.
  */
 public class SplashActivity extends Activity implements Runnable {
 
